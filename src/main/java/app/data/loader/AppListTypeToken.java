@@ -1,0 +1,12 @@
+package app.data.loader;
+
+import c.example.apps.store.catalog.model.AppItem;
+
+import java.util.List;
+
+/**
+ * The subclass records the List<? extends AppItem> type argument so the element type can be read
+ * back at runtime.
+ */
+public final class AppListTypeToken
+    extends c.d.c.c.a_2<List<? extends AppItem>> {}

@@ -1,0 +1,140 @@
+package app.list.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.k_2;
+
+import c.example.apps.store.catalog.AppLauncher;
+import c.example.apps.store.catalog.R;
+import c.example.apps.store.catalog.model.AppItem;
+
+import com.bumptech.glide.load.d.a.v;
+
+import f.f.b.j_2;
+import f.s;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Rows are diffed by DiffCallback, so a row keeps its identity across list updates as long as the
+ * package name stays the same.
+ */
+public final class AppListAdapter
+    extends ListAdapter<AppItem, AppListAdapter.ViewHolder> {
+
+  public static final class ViewHolder extends RecyclerView.ViewHolder {
+    public ViewHolder(View view) {
+      super(view);
+    }
+  }
+
+  private f.f.a.c_2<? super AppItem, ? super Integer, s> clickAction;
+
+  public AppListAdapter() {
+    super(new DiffCallback());
+  }
+
+  /**
+   * An item with an empty package name ignores clicks: nothing is launched and the click action is
+   * not called. Otherwise the launch happens before the click action runs.
+   */
+  private final void onItemClicked(View view, AppItem item, int position) {
+    if (item.packageName().length() == 0) {
+      return;
+    }
+    Context context = view.getContext();
+    AppLauncher.launch(context, item.packageName());
+    // clickAction stays null until setClickAction is called, so it is read once into a local and
+    // checked before use.
+    f.f.a.c_2<? super AppItem, ? super Integer, s> action = clickAction;
+    if (action != null) {
+      action.a(item, position);
+    }
+  }
+
+  // Gives the click listeners of this package access to the private click handling.
+  public static final void dispatchItemClick(AppListAdapter adapter, View view, AppItem item, int position) {
+    adapter.onItemClicked(view, item, position);
+  }
+
+  @Override
+  public void onBindViewHolder(ViewHolder holder, int position) {
+    AppItem item = getItem(position);
+    // A null item leaves the row with whatever it showed at its last bind.
+    if (item == null) {
+      return;
+    }
+    k_2 requestBuilder = (k_2) ((k_2) c.b.a.c_2
+        .a(holder.itemView)
+        .a(item.iconUrl())
+        .a(new v(12)))
+        .c();
+    requestBuilder.a((ImageView) holder.itemView.findViewById(R.id.image_icon));
+    RatingBar ratingBar = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
+    // A disabled rating bar only displays the rating and ignores touch input.
+    ratingBar.setEnabled(false);
+    ImageView imageNew = (ImageView) holder.itemView.findViewById(R.id.image_new);
+    // GONE rather than INVISIBLE, so the badge takes no layout space on items that are not new.
+    imageNew.setVisibility(!item.isNew() ? View.GONE : View.VISIBLE);
+    TextView textTitle = (TextView) holder.itemView.findViewById(R.id.text_title);
+    textTitle.setText(item.title());
+    TextView textDescription = (TextView) holder.itemView.findViewById(R.id.text_description);
+    textDescription.setText(item.description());
+    RatingBar ratingBarValue = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
+    ratingBarValue.setRating(item.rating());
+    // The listeners capture the position at bind time, and the click action receives that value.
+    holder.itemView.setOnClickListener(new ItemClickListener(item, this, holder, position));
+    ((Button) holder.itemView.findViewById(R.id.button_install))
+        .setOnClickListener(new ButtonClickListener(item, this, holder, position));
+  }
+
+  @Override
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // attachToRoot must be false because RecyclerView attaches item views itself. Passing the
+    // parent still gives the view its layout params.
+    View view = LayoutInflater
+        .from(parent.getContext())
+        .inflate(
+            R.layout.item_app,
+            parent,
+            false
+        );
+    return new ViewHolder(view);
+  }
+
+  public final void setClickAction(f.f.a.c_2<? super AppItem, ? super Integer, s> action) {
+    clickAction = action;
+  }
+
+  public static final class DiffCallback extends DiffUtil.ItemCallback<AppItem> {
+    @Override
+    public boolean areItemsTheSame(
+        AppItem oldItem,
+        AppItem newItem
+    ) {
+      // Two items are the same row when their package names match.
+      return j_2.a((Object) oldItem.packageName(), (Object) newItem.packageName());
+    }
+
+    @Override
+    public boolean areContentsTheSame(
+        AppItem oldItem,
+        AppItem newItem
+    ) {
+      // The row is rebound only when the whole item is unequal.
+      return j_2.a(oldItem, newItem);
+    }
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.util.sort;
+
+import c.example.apps.store.catalog.model.AppItem;
+
+import java.util.Comparator;
+
+public final class AppComparator<T>
+    implements Comparator<T> {
+
+  // New items sort before the others.
+  @Override
+  public final int compare(T first, T second) {
+    // The arguments are passed second-first to reverse the order. Elements that are not AppItem
+    // throw ClassCastException.
+    return f.b.a_2.a(((AppItem) second).isNew(), ((AppItem) first).isNew());
+  }
+
+}

@@ -1,0 +1,84 @@
+package com.zallalor.timberx.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.afollestad.rxkprefs.Pref;
+import com.zallalor.timberx.theme.AppTheme;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Activity that applies the saved theme before creating its views and logs app wall clicks to
+ * analytics.
+ */
+public final class AppWallActivityExtended
+  extends c.e.a.a.a.e_2
+{
+  static final KProperty[] delegatedProperties;
+  private final Lazy appThemePrefDelegate;
+  private HashMap hashMap;
+
+  static
+  {
+    KProperty[] properties = new KProperty[1];
+    PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppWallActivityExtended.class), "appThemePref",
+            "getAppThemePref()Lcom/afollestad/rxkprefs/Pref;");
+    Reflection.property1(propertyReference);
+    properties[0] = propertyReference;
+    delegatedProperties = properties;
+  }
+
+  public AppWallActivityExtended()
+  {
+    Function0 parameters = i.a.c.c.c_2.a();
+    // The theme preference is resolved lazily through the injector
+    appThemePrefDelegate = LazyKt.lazy(new AppWallPrefProvider(this, "theme_preference", null, parameters));
+  }
+  
+  /**
+   * The Pref is looked up on the first call only, and later calls return the same instance from
+   * the Lazy.
+   */
+  private final Pref<AppTheme> getAppThemePref2()
+  {
+    Lazy localLazy = appThemePrefDelegate;
+    KProperty localLazyJVMKt = delegatedProperties[0];
+    return (Pref)localLazy.getValue();
+  }
+  
+  /**
+   * Views are cached by id, but a null lookup is searched again on each call.
+   */
+  @Override
+  public View c(int paramInt)
+  {
+    if (hashMap == null) {
+      hashMap = new HashMap();
+    }
+    View localView2 = (View)hashMap.get(Integer.valueOf(paramInt));
+    View localView1 = localView2;
+    if (localView2 == null)
+    {
+      localView1 = findViewById(paramInt);
+      hashMap.put(Integer.valueOf(paramInt), localView1);
+    }
+    return localView1;
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    // The theme must be set before super.onCreate, or views built there keep the default theme.
+    setTheme(((AppTheme)getAppThemePref2().get()).getThemeRes());
+    super.onCreate(paramBundle);
+    n().a(new AppWallClickHandler(this));
+  }
+}

@@ -1,0 +1,34 @@
+package com.zallalor.timberx.ui.activities;
+
+import com.zallalor.timberx.ViewIds;
+import com.zallalor.timberx.permissions.PermissionResult;
+import com.vlonjatg.progressactivity.ProgressFrameLayout;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * When granted, the container's a() runs before the granted callback. Otherwise only the denied
+ * callback runs.
+ */
+final class MainContentConsumer<T>
+  implements Consumer<PermissionResult>
+{
+  final MainActivity activity;
+
+  MainContentConsumer(MainActivity mainActivity)
+  {
+    activity = mainActivity;
+  }
+  
+  @Override
+  public final void accept(PermissionResult result)
+  {
+    if (result.isGranted())
+    {
+      ((ProgressFrameLayout)activity.findCachedViewById(ViewIds.container)).a();
+      MainActivity.onPermissionGranted(activity);
+      return;
+    }
+    MainActivity.onPermissionDenied(activity);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zallalor.timberx.ui.activities;
+
+import android.content.ComponentCallbacks;
+
+import com.afollestad.rxkprefs.Pref;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Looks up a Pref by name from the injector of the given component, with a new lookup on each
+ * invoke.
+ */
+public final class ThemeStateProvider
+  extends Lambda
+  implements Function0
+{
+  final ComponentCallbacks callbacks;
+  final String name;
+  final i.a.c.f.b_2 qualifier;
+  final Function0 parameters;
+  
+  public ThemeStateProvider(ComponentCallbacks paramComponentCallbacks, String paramString, i.a.c.f.b_2 paramQualifier, Function0 paramParameters)
+  {
+    super(0);
+    callbacks = paramComponentCallbacks;
+    name = paramString;
+    qualifier = paramQualifier;
+    parameters = paramParameters;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    ComponentCallbacks localComponentCallbacks = callbacks;
+    return i.a.a.a.a.a_2.a(localComponentCallbacks).a().a(new i.a.c.b.k_2(name, Reflection.getOrCreateKotlinClass(Pref.class), qualifier, parameters));
+  }
+}
