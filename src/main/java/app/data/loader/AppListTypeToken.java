@@ -2,6 +2,8 @@ package app.data.loader;
 
 import c.example.apps.store.catalog.model.AppItem;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
@@ -9,4 +11,4 @@ import java.util.List;
  * back at runtime.
  */
 public final class AppListTypeToken
-    extends c.d.c.c.a_2<List<? extends AppItem>> {}
+    extends TypeToken<List<? extends AppItem>> {}

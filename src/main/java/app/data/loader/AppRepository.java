@@ -1,15 +1,19 @@
 package app.data.loader;
 
-import c.c.a.a.a.N;
-import c.c.a.a.a.U;
-import c.c.a.a.a.r;
-import c.c.a.a.a.x;
-import c.d.c.q;
+import com.github.kittinunf.fuel.Fuel;
+import com.github.kittinunf.fuel.core.DeserializableKt;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.requests.CancellableRequest;
+import com.github.kittinunf.result.Result;
+import com.google.gson.Gson;
 
 import c.example.apps.store.catalog.AppConfig;
 import c.example.apps.store.catalog.model.AppItem;
 
-import f.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -19,12 +23,12 @@ public final class AppRepository {
    * A new parser and request are built on every call. block receives the request, the response and
    * the result.
    */
-  public final c.c.a.a.a.c.a_2 fetchApps(
-      f.f.a.d_2<? super N, ? super U, ? super c.c.a.b.a_2<? extends List<AppItem>, ? extends x>, s> block
+  public final CancellableRequest fetchApps(
+      Function3<? super Request, ? super Response, ? super Result<? extends List<AppItem>, ? extends FuelError>, Unit> block
   ) {
-    N request = c.c.a.a.b_2.a(AppConfig.Companion.appListUrl(), null, 1, null);
-    q gson = new q();
-    return r.a(request, new ResponseConverter(gson), block);
+    Request request = Fuel.INSTANCE.get(AppConfig.Companion.appListUrl(), null);
+    Gson gson = new Gson();
+    return DeserializableKt.response(request, new ResponseConverter(gson), block);
   }
 
 }

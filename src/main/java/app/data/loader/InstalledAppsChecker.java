@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import f.f.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class InstalledAppsChecker {
     ApplicationInfo match = null;
     while (iterator.hasNext()) {
       ApplicationInfo info = iterator.next();
-      if (j_2.a((Object) info.packageName, (Object) packageId)) {
+      if (Intrinsics.areEqual((Object) info.packageName, (Object) packageId)) {
         match = info;
         break;
       }

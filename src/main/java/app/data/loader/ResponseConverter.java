@@ -1,46 +1,46 @@
 package app.data.loader;
 
-import c.c.a.a.a.U;
-import c.c.a.a.a.W;
-import c.d.c.q;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.Reader;
 
-public final class ResponseConverter implements W {
+public final class ResponseConverter implements ResponseDeserializable {
 
-  final q gson;
+  final Gson gson;
 
-  public ResponseConverter(q gson) {
+  public ResponseConverter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public Object a(U response) {
-    return W.a_2.a(this, response);
+  public Object deserialize(Response response) {
+    return ResponseDeserializable.DefaultImpls.deserialize(this, response);
   }
 
   @Override
-  public Object a(InputStream inputStream) {
-    return W.a_2.a(this, inputStream);
+  public Object deserialize(InputStream inputStream) {
+    return ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
   }
 
   /**
    * Only the Reader form parses, as a list of AppItem. A new token is built on every call.
    */
   @Override
-  public Object a(Reader reader) {
-    return gson.a(reader, new AppListTypeToken().b());
+  public Object deserialize(Reader reader) {
+    return gson.fromJson(reader, new AppListTypeToken().getType());
   }
 
   @Override
-  public Object a(String content) {
-    return W.a_2.a(this, content);
+  public Object deserialize(String content) {
+    return ResponseDeserializable.DefaultImpls.deserialize(this, content);
   }
 
   @Override
-  public Object a(byte[] bytes) {
-    return W.a_2.a(this, bytes);
+  public Object deserialize(byte[] bytes) {
+    return ResponseDeserializable.DefaultImpls.deserialize(this, bytes);
   }
 
 }

@@ -13,16 +13,18 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import c.example.apps.store.catalog.AppLauncher;
 import c.example.apps.store.catalog.R;
 import c.example.apps.store.catalog.model.AppItem;
 
-import com.bumptech.glide.load.d.a.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import f.f.b.j_2;
-import f.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -39,7 +41,7 @@ public final class AppListAdapter
     }
   }
 
-  private f.f.a.c_2<? super AppItem, ? super Integer, s> clickAction;
+  private Function2<? super AppItem, ? super Integer, Unit> clickAction;
 
   public AppListAdapter() {
     super(new DiffCallback());
@@ -57,9 +59,9 @@ public final class AppListAdapter
     AppLauncher.launch(context, item.packageName());
     // clickAction stays null until setClickAction is called, so it is read once into a local and
     // checked before use.
-    f.f.a.c_2<? super AppItem, ? super Integer, s> action = clickAction;
+    Function2<? super AppItem, ? super Integer, Unit> action = clickAction;
     if (action != null) {
-      action.a(item, position);
+      action.invoke(item, position);
     }
   }
 
@@ -75,12 +77,12 @@ public final class AppListAdapter
     if (item == null) {
       return;
     }
-    k_2 requestBuilder = (k_2) ((k_2) c.b.a.c_2
-        .a(holder.itemView)
-        .a(item.iconUrl())
-        .a(new v(12)))
-        .c();
-    requestBuilder.a((ImageView) holder.itemView.findViewById(R.id.image_icon));
+    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide
+        .with(holder.itemView)
+        .load(item.iconUrl())
+        .transform(new RoundedCorners(12)))
+        .dontAnimate();
+    requestBuilder.into((ImageView) holder.itemView.findViewById(R.id.image_icon));
     RatingBar ratingBar = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
     // A disabled rating bar only displays the rating and ignores touch input.
     ratingBar.setEnabled(false);
@@ -113,7 +115,7 @@ public final class AppListAdapter
     return new ViewHolder(view);
   }
 
-  public final void setClickAction(f.f.a.c_2<? super AppItem, ? super Integer, s> action) {
+  public final void setClickAction(Function2<? super AppItem, ? super Integer, Unit> action) {
     clickAction = action;
   }
 
@@ -124,7 +126,7 @@ public final class AppListAdapter
         AppItem newItem
     ) {
       // Two items are the same row when their package names match.
-      return j_2.a((Object) oldItem.packageName(), (Object) newItem.packageName());
+      return Intrinsics.areEqual((Object) oldItem.packageName(), (Object) newItem.packageName());
     }
 
     @Override
@@ -133,7 +135,7 @@ public final class AppListAdapter
         AppItem newItem
     ) {
       // The row is rebound only when the whole item is unequal.
-      return j_2.a(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
     }
   }
 

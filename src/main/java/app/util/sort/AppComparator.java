@@ -4,6 +4,8 @@ import c.example.apps.store.catalog.model.AppItem;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class AppComparator<T>
     implements Comparator<T> {
 
@@ -12,7 +14,7 @@ public final class AppComparator<T>
   public final int compare(T first, T second) {
     // The arguments are passed second-first to reverse the order. Elements that are not AppItem
     // throw ClassCastException.
-    return f.b.a_2.a(((AppItem) second).isNew(), ((AppItem) first).isNew());
+    return ComparisonsKt.compareValues(((AppItem) second).isNew(), ((AppItem) first).isNew());
   }
 
 }

@@ -1,20 +1,25 @@
 package app.util.sort;
 
-import androidx.lifecycle.F;
+import androidx.lifecycle.ViewModelKt;
 
-import c.c.a.a.a.N;
-import c.c.a.a.a.U;
-import c.c.a.a.a.x;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import app.data.loader.InstalledAppsChecker;
 import c.example.apps.store.catalog.model.AppItem;
 
-import f.f.b.k_2;
-import f.s;
-
 import java.util.List;
 
-final class ResultHandler extends k_2 implements f.f.a.d_2 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+final class ResultHandler extends Lambda implements Function3 {
 
   final AppListViewModel owner;
   final InstalledAppsChecker installedChecker;
@@ -27,32 +32,30 @@ final class ResultHandler extends k_2 implements f.f.a.d_2 {
   }
 
   @Override
-  public Object a(Object request, Object response, Object result) {
-    a((N) request, (U) response, (c.c.a.b.a_2) result);
-    // The generic form always returns s.a after handling.
-    return s.a;
+  public Object invoke(Object request, Object response, Object result) {
+    invoke((Request) request, (Response) response, (Result) result);
+    // The generic form always returns Unit.INSTANCE after handling.
+    return Unit.INSTANCE;
   }
 
-  public final void a(
-      N request,
-      U response,
-      c.c.a.b.a_2<? extends List<AppItem>, ? extends x> result
+  public final void invoke(
+      Request request,
+      Response response,
+      Result<? extends List<AppItem>, ? extends FuelError> result
   ) {
-    // On success the items are sorted in a block launched through F.a(owner), not on this thread.
+    // On success the items are sorted in a block launched through ViewModelKt.getViewModelScope(owner), not on this thread.
     // On failure the exception is only printed and no state changes. Any other result type is
     // ignored.
-    if (result instanceof c.c.a.b.a_2.c_2) {
-      List currentItems = (List) ((c.c.a.b.a_2.c_2) result).a();
-      kotlinx.coroutines.c_2.a(
-          F.a(owner),
-          null,
-          null,
-          new SortAppsBlock(currentItems, null, this),
-          3,
-          null
+    if (result instanceof Result.Success) {
+      List currentItems = (List) ((Result.Success) result).getValue();
+      BuildersKt.launch(
+          ViewModelKt.getViewModelScope(owner),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          new SortAppsBlock(currentItems, null, this)
       );
-    } else if (result instanceof c.c.a.b.a_2.b_2) {
-      ((x) ((c.c.a.b.a_2.b_2) result).a()).printStackTrace();
+    } else if (result instanceof Result.Failure) {
+      ((FuelError) ((Result.Failure) result).getError()).printStackTrace();
     }
   }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import com.afollestad.rxkprefs.Pref;
 import com.zallalor.timberx.theme.AppTheme;
 
+import c.example.apps.store.catalog.AppWallActivity;
+
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -15,12 +17,14 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Activity that applies the saved theme before creating its views and logs app wall clicks to
  * analytics.
  */
 public final class AppWallActivityExtended
-  extends c.e.a.a.a.e_2
+  extends AppWallActivity
 {
   static final KProperty[] delegatedProperties;
   private final Lazy appThemePrefDelegate;
@@ -38,7 +42,7 @@ public final class AppWallActivityExtended
 
   public AppWallActivityExtended()
   {
-    Function0 parameters = i.a.c.c.c_2.a();
+    Function0 parameters = DefinitionParametersKt::emptyParametersHolder;
     // The theme preference is resolved lazily through the injector
     appThemePrefDelegate = LazyKt.lazy(new AppWallPrefProvider(this, "theme_preference", null, parameters));
   }
@@ -58,7 +62,7 @@ public final class AppWallActivityExtended
    * Views are cached by id, but a null lookup is searched again on each call.
    */
   @Override
-  public View c(int paramInt)
+  public View findCachedViewById(int paramInt)
   {
     if (hashMap == null) {
       hashMap = new HashMap();
@@ -79,6 +83,6 @@ public final class AppWallActivityExtended
     // The theme must be set before super.onCreate, or views built there keep the default theme.
     setTheme(((AppTheme)getAppThemePref2().get()).getThemeRes());
     super.onCreate(paramBundle);
-    n().a(new AppWallClickHandler(this));
+    getAdapter().setClickAction(new AppWallClickHandler(this));
   }
 }

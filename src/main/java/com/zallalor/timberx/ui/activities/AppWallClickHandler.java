@@ -2,6 +2,8 @@ package com.zallalor.timberx.ui.activities;
 
 import android.os.Bundle;
 
+import c.example.apps.store.catalog.model.AppItem;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
@@ -31,18 +33,18 @@ final class AppWallClickHandler
   @Override
   public Object invoke(Object item, Object index)
   {
-    logAppClick((c.e.a.a.a.c.a_2)item, ((Number)index).intValue());
+    logAppClick((AppItem)item, ((Number)index).intValue());
     return Unit.INSTANCE;
   }
   
   /**
    * A null item throws before anything is logged.
    */
-  public final void logAppClick(c.e.a.a.a.c.a_2 item, int index) {
+  public final void logAppClick(AppItem item, int index) {
     Intrinsics.checkParameterIsNotNull(item, "item");
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
     Bundle localBundle = new Bundle();
-    localBundle.putString("package_id", item.c());
+    localBundle.putString("package_id", item.packageName());
     localBundle.putInt("index", index);
     analytics.logEvent("app_wall_click_app", localBundle);
   }

@@ -1,6 +1,6 @@
 package com.zallalor.timberx.ui.activities;
 
-import com.zallalor.timberx.ViewIds;
+import com.apps.music.player1.R;
 import com.zallalor.timberx.permissions.PermissionResult;
 import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
@@ -25,7 +25,7 @@ final class MainContentConsumer<T>
   {
     if (result.isGranted())
     {
-      ((ProgressFrameLayout)activity.findCachedViewById(ViewIds.container)).a();
+      ((ProgressFrameLayout)activity.findCachedViewById(R.id.container)).a();
       MainActivity.onPermissionGranted(activity);
       return;
     }

@@ -4,6 +4,10 @@ import android.content.ComponentCallbacks;
 
 import com.zallalor.timberx.player.PlayerComponent;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -18,10 +22,10 @@ public final class PlayerPrefProvider
 {
   final ComponentCallbacks callbacks;
   final String name;
-  final i.a.c.f.b_2 qualifier;
+  final Qualifier qualifier;
   final Function0 parameters;
   
-  public PlayerPrefProvider(ComponentCallbacks paramComponentCallbacks, String paramString, i.a.c.f.b_2 paramQualifier, Function0 paramParameters)
+  public PlayerPrefProvider(ComponentCallbacks paramComponentCallbacks, String paramString, Qualifier paramQualifier, Function0 paramParameters)
   {
     super(0);
     callbacks = paramComponentCallbacks;
@@ -34,6 +38,6 @@ public final class PlayerPrefProvider
   public final Object invoke()
   {
     ComponentCallbacks localComponentCallbacks = callbacks;
-    return i.a.a.a.a.a_2.a(localComponentCallbacks).a().a(new i.a.c.b.k_2(name, Reflection.getOrCreateKotlinClass(PlayerComponent.class), qualifier, parameters));
+    return ComponentCallbackExtKt.getKoin(localComponentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(PlayerComponent.class), QualifierKt.named(name), parameters);
   }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.apps.music.player1.R;
-import com.zallalor.timberx.ViewIds;
 
 import java.util.HashMap;
 
@@ -49,7 +48,7 @@ public final class SplashScreenActivity extends Activity {
   protected void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
     this.setContentView(R.layout.activity_splash);
-    ProgressBar progressLoading = (ProgressBar)this.findViewCached(ViewIds.progress_bar_loading);
+    ProgressBar progressLoading = (ProgressBar)this.findViewCached(R.id.progress_bar_loading);
     // Throws if the layout has no progress_bar_loading view.
     Intrinsics.checkExpressionValueIsNotNull(progressLoading, "progress_bar_loading");
     progressLoading.setMax(400);
