@@ -43,9 +43,9 @@ final class ResultHandler extends Lambda implements Function3 {
       Response response,
       Result<? extends List<AppItem>, ? extends FuelError> result
   ) {
-    // On success the items are sorted in a block launched through ViewModelKt.getViewModelScope(owner), not on this thread.
-    // On failure the exception is only printed and no state changes. Any other result type is
-    // ignored.
+    // On success the items are sorted in a block launched through
+    // ViewModelKt.getViewModelScope(owner), not on this thread. On failure the exception is only
+    // printed and no state changes. Any other result type is ignored.
     if (result instanceof Result.Success) {
       List currentItems = (List) ((Result.Success) result).getValue();
       BuildersKt.launch(
