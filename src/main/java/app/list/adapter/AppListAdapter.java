@@ -95,7 +95,7 @@ public final class AppListAdapter
     textDescription.setText(item.description());
     RatingBar ratingBarValue = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
     ratingBarValue.setRating(item.rating());
-    // The listeners capture the position at bind time, and the click action receives that value.
+    // The listeners read the holder's position at click time and hand it to the click action.
     holder.itemView.setOnClickListener(new ItemClickListener(item, this, holder, position));
     ((Button) holder.itemView.findViewById(R.id.button_install))
         .setOnClickListener(new ButtonClickListener(item, this, holder, position));

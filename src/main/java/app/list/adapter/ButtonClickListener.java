@@ -28,7 +28,7 @@ final class ButtonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AppListAdapter.dispatchItemClick(adapter, v, item, position);
+    AppListAdapter.dispatchItemClick(adapter, v, item, viewHolder.getAdapterPosition());
   }
 
 }

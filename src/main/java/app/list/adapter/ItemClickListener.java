@@ -5,7 +5,7 @@ import android.view.View;
 import c.example.apps.store.catalog.model.AppItem;
 
 /**
- * Forwards a tap on the whole row to the adapter with the item and its bind-time position.
+ * Forwards a tap on the whole row to the adapter with the item and its current position.
  */
 final class ItemClickListener implements View.OnClickListener {
   final AppItem item;
@@ -27,7 +27,7 @@ final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AppListAdapter.dispatchItemClick(adapter, v, item, position);
+    AppListAdapter.dispatchItemClick(adapter, v, item, viewHolder.getAdapterPosition());
   }
 
 }

@@ -57,10 +57,14 @@ public class AppWallTest extends AppTestBase {
       Thread.sleep(20);
       idle();
     }
+    layOut(activity);
+    return activity;
+  }
+
+  static void layOut(AppWallActivityExtended activity) {
     RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_apps);
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 1600);
-    return activity;
   }
 
   static View row(AppWallActivityExtended activity, int position) {
@@ -95,6 +99,21 @@ public class AppWallTest extends AppTestBase {
     }
     assertTrue(events.toString(), events.get(0).matches("app_wall_click_app (package_id=com.example.radio index=0|index=0 package_id=com.example.radio)"));
     assertTrue(events.toString(), events.get(1).matches("app_wall_click_app (package_id=com.example.podcasts index=1|index=1 package_id=com.example.podcasts)"));
+  }
+
+  @Test
+  public void tapAfterTheRowAboveIsRemovedLogsTheCurrentIndex() throws Exception {
+    AppWallActivityExtended activity = open(server.base() + "/apps.json", 10_000);
+    List<AppItem> apps = activity.getAdapter().getCurrentList();
+    activity.getAdapter().submitList(apps.subList(1, apps.size()));
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && activity.getAdapter().getItemCount() == apps.size(); ) {
+      Thread.sleep(20);
+      idle();
+    }
+    layOut(activity);
+    row(activity, 0).performClick();
+    String event = ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg;
+    assertTrue(event, event.matches("app_wall_click_app (package_id=com.example.podcasts index=0|index=0 package_id=com.example.podcasts)"));
   }
 
   @Test
