@@ -53,15 +53,16 @@ public class AppWallTest extends AppTestBase {
   static AppWallActivityExtended open(String url, long ms) throws InterruptedException {
     System.setProperty("app.catalog.url", url);
     AppWallActivityExtended activity = Robolectric.buildActivity(AppWallActivityExtended.class).setup().get();
-    for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end && activity.getAdapter().getItemCount() == 0; ) {
-      Thread.sleep(20);
-      idle();
-    }
-    layOut(activity);
+    settle(activity, 0, ms);
     return activity;
   }
 
-  static void layOut(AppWallActivityExtended activity) {
+  /** Idles while the list still holds staleCount rows (up to ms milliseconds), then lays it out. */
+  static void settle(AppWallActivityExtended activity, int staleCount, long ms) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end && activity.getAdapter().getItemCount() == staleCount; ) {
+      Thread.sleep(20);
+      idle();
+    }
     RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_apps);
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 1600);
@@ -106,11 +107,7 @@ public class AppWallTest extends AppTestBase {
     AppWallActivityExtended activity = open(server.base() + "/apps.json", 10_000);
     List<AppItem> apps = activity.getAdapter().getCurrentList();
     activity.getAdapter().submitList(apps.subList(1, apps.size()));
-    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && activity.getAdapter().getItemCount() == apps.size(); ) {
-      Thread.sleep(20);
-      idle();
-    }
-    layOut(activity);
+    settle(activity, apps.size(), 10_000);
     row(activity, 0).performClick();
     String event = ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg;
     assertTrue(event, event.matches("app_wall_click_app (package_id=com.example.podcasts index=0|index=0 package_id=com.example.podcasts)"));
