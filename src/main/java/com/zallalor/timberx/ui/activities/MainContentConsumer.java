@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * When granted, the container's a() runs before the granted callback. Otherwise only the denied
  * callback runs.
  */
-final class MainContentConsumer<T>
+final class MainContentConsumer
   implements Consumer<PermissionResult>
 {
   final MainActivity activity;

@@ -1,6 +1,5 @@
 package com.zallalor.timberx.ui.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.zallalor.timberx.theme.AppTheme;
@@ -9,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class RestartAppConsumer<T>
+final class RestartAppConsumer
   implements Consumer<AppTheme>
 {
   final SettingsActivity activity;
@@ -30,10 +29,9 @@ final class RestartAppConsumer<T>
     if (localIntent != null)
     {
       Intrinsics.checkExpressionValueIsNotNull(localIntent, "packageManager.getLaunch\u2026Name) ?: return@subscribe");
-      Activity currentActivity = activity;
       // Relaunch the app as a fresh task so the new theme applies everywhere
-      localIntent.setFlags(268468224);
-      currentActivity.startActivity(localIntent);
+      localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      activity.startActivity(localIntent);
       activity.finish();
     }
   }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ThemeChangedFilter<T>
+final class ThemeChangedFilter
   implements Predicate<AppTheme>
 {
   final SettingsActivity activity;
