@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.apps.music.player1.R;
 import com.zallalor.timberx.player.PlayerComponent;
-import com.zallalor.timberx.ui.activities.PlayerPrefProvider;
+import com.zallalor.timberx.ui.activities.PlayerComponentProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,7 +24,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
 public final class BottomControlsFragment
   extends Fragment
 {
-  private final Lazy playerDelegate = LazyKt.lazy(new PlayerPrefProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
+  private final Lazy playerDelegate = LazyKt.lazy(new PlayerComponentProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
   private Disposable disposable;
 
   public BottomControlsFragment()

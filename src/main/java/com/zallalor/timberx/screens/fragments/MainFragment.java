@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zallalor.timberx.models.MediaId;
 import com.zallalor.timberx.player.PlayerComponent;
 import com.zallalor.timberx.ui.activities.MainActivity;
-import com.zallalor.timberx.ui.activities.PlayerPrefProvider;
+import com.zallalor.timberx.ui.activities.PlayerComponentProvider;
 import com.zallalor.timberx.util.Event;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
 public final class MainFragment
   extends ListFragment
 {
-  private final Lazy playerDelegate = LazyKt.lazy(new PlayerPrefProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
+  private final Lazy playerDelegate = LazyKt.lazy(new PlayerComponentProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
   private final ArrayList<MediaId> items = new ArrayList<>();
 
   public static final MainFragment newInstance(MediaId mediaId)

@@ -45,7 +45,7 @@ public final class MainActivity
   extends FragmentActivity
 {
   private final Lazy appThemePrefDelegate = LazyKt.lazy(new ThemeStateProvider(this, "theme_preference", null, DefinitionParametersKt::emptyParametersHolder));
-  private final Lazy playerDelegate = LazyKt.lazy(new PlayerPrefProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
+  private final Lazy playerDelegate = LazyKt.lazy(new PlayerComponentProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
   private Disposable disposable;
   private HashMap viewCache;
 

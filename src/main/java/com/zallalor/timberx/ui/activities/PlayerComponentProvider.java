@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Despite the name, this resolves a PlayerComponent by name rather than a Pref, with a new
- * injector lookup on each invoke.
+ * Looks up a PlayerComponent by name from the injector of the given component, with a new lookup
+ * on each invoke.
  */
-public final class PlayerPrefProvider
+public final class PlayerComponentProvider
   extends Lambda
   implements Function0
 {
@@ -25,7 +25,7 @@ public final class PlayerPrefProvider
   final Qualifier qualifier;
   final Function0 parameters;
   
-  public PlayerPrefProvider(ComponentCallbacks paramComponentCallbacks, String paramString, Qualifier paramQualifier, Function0 paramParameters)
+  public PlayerComponentProvider(ComponentCallbacks paramComponentCallbacks, String paramString, Qualifier paramQualifier, Function0 paramParameters)
   {
     super(0);
     callbacks = paramComponentCallbacks;
