@@ -28,7 +28,7 @@ public final class AppWallActivityExtended
 {
   static final KProperty[] delegatedProperties;
   private final Lazy appThemePrefDelegate;
-  private HashMap hashMap;
+  private HashMap<Integer, View> viewCache;
 
   static
   {
@@ -51,11 +51,9 @@ public final class AppWallActivityExtended
    * The Pref is looked up on the first call only, and later calls return the same instance from
    * the Lazy.
    */
-  private final Pref<AppTheme> getAppThemePref2()
+  private final Pref<AppTheme> getAppThemePref()
   {
-    Lazy localLazy = appThemePrefDelegate;
-    KProperty localLazyJVMKt = delegatedProperties[0];
-    return (Pref)localLazy.getValue();
+    return (Pref)appThemePrefDelegate.getValue();
   }
   
   /**
@@ -64,24 +62,23 @@ public final class AppWallActivityExtended
   @Override
   public View findCachedViewById(int paramInt)
   {
-    if (hashMap == null) {
-      hashMap = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View localView2 = (View)hashMap.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View view = viewCache.get(paramInt);
+    if (view == null)
     {
-      localView1 = findViewById(paramInt);
-      hashMap.put(Integer.valueOf(paramInt), localView1);
+      view = findViewById(paramInt);
+      viewCache.put(paramInt, view);
     }
-    return localView1;
+    return view;
   }
   
   @Override
   protected void onCreate(Bundle paramBundle)
   {
     // The theme must be set before super.onCreate, or views built there keep the default theme.
-    setTheme(((AppTheme)getAppThemePref2().get()).getThemeRes());
+    setTheme(getAppThemePref().get().getThemeRes());
     super.onCreate(paramBundle);
     getAdapter().setClickAction(new AppWallClickHandler(this));
   }
