@@ -36,7 +36,7 @@ public final class InstalledAppsChecker {
     ApplicationInfo match = null;
     while (iterator.hasNext()) {
       ApplicationInfo info = iterator.next();
-      if (Intrinsics.areEqual((Object) info.packageName, (Object) packageId)) {
+      if (Intrinsics.areEqual(info.packageName, packageId)) {
         match = info;
         break;
       }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import c.example.apps.store.catalog.AppLauncher;
 import c.example.apps.store.catalog.R;
@@ -77,12 +76,12 @@ public final class AppListAdapter
     if (item == null) {
       return;
     }
-    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide
+    Glide
         .with(holder.itemView)
         .load(item.iconUrl())
-        .transform(new RoundedCorners(12)))
-        .dontAnimate();
-    requestBuilder.into((ImageView) holder.itemView.findViewById(R.id.image_icon));
+        .transform(new RoundedCorners(12))
+        .dontAnimate()
+        .into((ImageView) holder.itemView.findViewById(R.id.image_icon));
     RatingBar ratingBar = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
     // A disabled rating bar only displays the rating and ignores touch input.
     ratingBar.setEnabled(false);
@@ -126,7 +125,7 @@ public final class AppListAdapter
         AppItem newItem
     ) {
       // Two items are the same row when their package names match.
-      return Intrinsics.areEqual((Object) oldItem.packageName(), (Object) newItem.packageName());
+      return Intrinsics.areEqual(oldItem.packageName(), newItem.packageName());
     }
 
     @Override

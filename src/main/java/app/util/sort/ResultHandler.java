@@ -55,7 +55,7 @@ final class ResultHandler extends Lambda implements Function3 {
           new SortAppsBlock(currentItems, null, this)
       );
     } else if (result instanceof Result.Failure) {
-      ((FuelError) ((Result.Failure) result).getError()).printStackTrace();
+      ((Result.Failure) result).getError().printStackTrace();
     }
   }
 
