@@ -21,10 +21,9 @@ public final class InstalledAppsChecker {
    */
   public InstalledAppsChecker(Context context) {
     this.context = context;
-    List<ApplicationInfo> installedApplications = this.context
+    installedApps = this.context
         .getPackageManager()
         .getInstalledApplications(PackageManager.GET_META_DATA);
-    installedApps = installedApplications;
   }
 
   /**

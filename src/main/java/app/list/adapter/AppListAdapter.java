@@ -92,8 +92,7 @@ public final class AppListAdapter
     textTitle.setText(item.title());
     TextView textDescription = (TextView) holder.itemView.findViewById(R.id.text_description);
     textDescription.setText(item.description());
-    RatingBar ratingBarValue = (MaterialRatingBar) holder.itemView.findViewById(R.id.rating_bar);
-    ratingBarValue.setRating(item.rating());
+    ratingBar.setRating(item.rating());
     // The listeners read the holder's position at click time and hand it to the click action.
     holder.itemView.setOnClickListener(new ItemClickListener(item, this, holder, position));
     ((Button) holder.itemView.findViewById(R.id.button_install))

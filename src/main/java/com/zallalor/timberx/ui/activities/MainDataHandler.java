@@ -31,11 +31,10 @@ final class MainDataHandler
    * earlier.
    */
   public final void handleData(MediaId data) {
-    MainActivity mainActivity = activity;
     if (data == null) {
       Intrinsics.throwNpe();
       throw null;
     }
-    MainActivity.navigateToMediaId(mainActivity, data);
+    MainActivity.navigateToMediaId(activity, data);
   }
 }

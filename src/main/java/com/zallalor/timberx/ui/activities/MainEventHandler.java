@@ -42,7 +42,6 @@ final class MainEventHandler
     ActivityExtensions.replaceFragmentWithDefaults(activity, 0, new MainFragment(), null, false, 13, null);
     // Bottom controls are added shortly after the main content
     new Handler().postDelayed(new ShowBottomControlsRunnable(this), 150L);
-    MainActivity mainActivity = activity;
-    MainActivity.handleIntent(mainActivity, mainActivity.getIntent());
+    MainActivity.handleIntent(activity, activity.getIntent());
   }
 }
