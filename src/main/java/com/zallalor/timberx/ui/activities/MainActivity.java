@@ -29,8 +29,6 @@ import com.zallalor.timberx.util.Event;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.HashMap;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +45,6 @@ public final class MainActivity
   private final Lazy appThemePrefDelegate = LazyKt.lazy(new ThemeStateProvider(this, "theme_preference", null, DefinitionParametersKt::emptyParametersHolder));
   private final Lazy playerDelegate = LazyKt.lazy(new PlayerComponentProvider(this, "player_component", null, DefinitionParametersKt::emptyParametersHolder));
   private Disposable disposable;
-  private HashMap viewCache;
 
   /**
    * Holds the library's streams: the root MediaId and the navigate events.
@@ -71,15 +68,7 @@ public final class MainActivity
 
   public View findCachedViewById(int paramInt)
   {
-    if (viewCache == null) {
-      viewCache = new HashMap();
-    }
-    View view = (View)viewCache.get(Integer.valueOf(paramInt));
-    if (view == null) {
-      view = findViewById(paramInt);
-      viewCache.put(Integer.valueOf(paramInt), view);
-    }
-    return view;
+    return findViewById(paramInt);
   }
 
   private PlayerComponent getPlayer()
